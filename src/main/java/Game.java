@@ -216,6 +216,7 @@ class Game {
          //GenerateBunker
           if(((random.nextInt()>>>1)%gameData[mission][5])==(15)&&bunker==null){
              bunker=new Bunker(70,110,"G",Gc.game);
+             gun=new Tank(bunker.x+13,bunker.y+5,Gc.game);
              if(lvl.equals("Easy")){gun.health=100;}
              else if(lvl.equals("Medium")) {gun.health=150;}
              else if (lvl.equals("Hard")) {gun.health=200;}                 
@@ -818,6 +819,7 @@ gshells.clear();
    ourChop.dir=-1;
    ourChop.TakeOff=true;
    dist=0 ; dist1=0; dist2=176;
+   playingLevel=lvl;
    if(!Gc.cheat.equals("1234"))
          { health=100;  }
    GameOver=false;
@@ -852,6 +854,7 @@ gshells.clear();
       catch (Exception e) {
       System.out.println("Here is an exception in reading Game settings"+e);
       }
+    playingLevel=lvl;
     ourChop.dir=-1;
    ourChop.TakeOff=true;
    dist=0 ; dist1=0; dist2=176;

@@ -231,6 +231,7 @@ public class GameCanvas extends FullCanvas{
                       System.out.println(level);
                       if(GameScore.compareScore(game.score,level)){
                           page = 100;
+                          game.gameEffects("highscr");
                       }else{
                          page = 5;
                       }
@@ -432,6 +433,7 @@ public class GameCanvas extends FullCanvas{
                    switch(page){
                        case 1:
                         page = 2;
+                        game.gameEffects("bg");
                         strtScr.dblogo = null;
                         strtScr.logo = null;
                         strtScr.title = null;
@@ -652,6 +654,14 @@ public class GameCanvas extends FullCanvas{
                           game.ShellCtr++;
                           game.shells.put(game.ShellCtr+"", new Shell(game.ourChop.x+25, game.ourChop.y+20, "G"));
                   }
+              }else if(keyCode == KEY_NUM1 && page == 151){
+                  game.lvl = game.playingLevel;
+                  game.gamesound.stopSounds();
+                  page = 10;
+              }else if(keyCode == KEY_NUM3 && page == 151){
+                  game.restartGame();
+                  game.gamesound.stopSounds();
+                  page = 10;
               }
               if(page == -1){
                   if(keyCode>=KEY_NUM1&&keyCode<=KEY_NUM4){
