@@ -28,6 +28,7 @@ public class GameOverTest {
     public void bestScoreAsksForANameThenTopScoresShowsIt() throws Exception {
         crashWithScore(40);
         assertEquals(100, canvas.page);
+        Phone.waitFor("the high score's sound", () -> Phone.game().gamesound.players.containsKey("/hiscore.wav"));
         KeyBoard.key = 0;
         Phone.press(KEY_NUM5, Phone.RIGHT, KEY_NUM5);
         assertEquals("AB", KeyBoard.name);

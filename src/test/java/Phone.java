@@ -70,7 +70,10 @@ class Phone {
 
     // moves the marker of the menu that shows down to the entry, and opens it
     static void choose(int entry) {
-        while (canvas().strtScr.selRectPos != entry) press(Canvas.KEY_NUM8);
+        for (int i = 0; canvas().strtScr.selRectPos != entry; i++) {
+            if (i == 8) throw new AssertionError("no entry " + entry + " on page " + canvas().page);
+            press(Canvas.KEY_NUM8);
+        }
         press(Canvas.KEY_NUM5);
     }
 
