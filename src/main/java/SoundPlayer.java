@@ -10,13 +10,10 @@ import javax.microedition.media.PlayerListener;
  * The game's sounds, on MIDP 2.0's media API: one WAV resource an effect, the menu music looping.
  */
 class SoundPlayer implements PlayerListener {
-    Bagdad midlet;
     //the players that play now, by resource
     Hashtable players = new Hashtable();
 
-    public SoundPlayer(Bagdad midlet){
-        this.midlet = midlet;
-    }
+    public SoundPlayer(Bagdad midlet){ }
 
     public void playBg() throws Exception { play("/bg.wav", true); }
     public void playExplosion() throws Exception { play("/explosion.wav", false); }

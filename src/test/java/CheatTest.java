@@ -10,10 +10,7 @@ public class CheatTest {
         assertEquals(-1, canvas.page);
         Phone.press(KEY_NUM1, KEY_NUM2, KEY_NUM3, KEY_NUM4);
         Phone.toMenu();
-        Phone.newGame();
-        Phone.rolls(0);
-        Phone.takeOff();
-        canvas.game.health = 40;
+        Phone.flying().health = 40;
         Phone.newGame();
         assertEquals(40, canvas.game.health);
     }

@@ -16,10 +16,7 @@ public class EnemiesTest {
 
     @Before
     public void flying() throws Exception {
-        Phone.newGame();
-        game = Phone.game();
-        Phone.rolls(0);
-        Phone.takeOff();
+        game = Phone.flying();
         Phone.press(KEY_NUM8);
         Phone.waitFor("the hover", () -> game.ourChop.y == 54);
     }
@@ -67,6 +64,7 @@ public class EnemiesTest {
         game.bunker = new Bunker(70, 110, "S", game);
         Phone.waitFor("the bunker's soldiers", () -> game.esld[0] != null && game.esld[2] != null);
         game.mission = 4;
+        Phone.press(KEY_NUM6, KEY_NUM4); // hovers on the spot, so that the gun stays to the right
         game.bunker = new Bunker(70, 110, "G", game);
         game.gun = new Tank(83, 115, game);
         Phone.waitFor("flak", () -> !game.gshells.isEmpty());

@@ -14,10 +14,7 @@ public class GameOverTest {
     }
 
     static void crashWithScore(int score) throws Exception {
-        Phone.newGame();
-        Phone.rolls(0);
-        Phone.takeOff();
-        Game game = Phone.game();
+        Game game = Phone.flying();
         game.score = (short) score;
         game.health = -1;
         Phone.waitFor("the game over", () -> game.GameOver && canvas.page != 10);

@@ -41,7 +41,7 @@ public class MenuTest {
     @Test
     public void helpAndAboutShowTheirTextAndScroll() {
         Phone.press(KEY_NUM8, KEY_NUM8, KEY_NUM5);
-        Phone.waitFor("the help text", () -> canvas.strtScr.helpTextarr != null);
+        Phone.waitFor("the help text", () -> canvas.strtScr.helpTextarr != null && canvas.strtScr.helpTextarr[21] != null);
         assertEquals("Rescue ten soldiers", canvas.strtScr.helpTextarr[0]);
         assertEquals("above zero.", canvas.strtScr.helpTextarr[21]);
         assertNull(canvas.strtScr.helpTextarr[22]);
@@ -53,7 +53,7 @@ public class MenuTest {
         assertEquals(2, canvas.page);
         for (int i = 0; i < 5; i++) Phone.press(KEY_NUM8);
         Phone.press(KEY_NUM5);
-        Phone.waitFor("the about text", () -> canvas.strtScr.abtTextarr != null);
+        Phone.waitFor("the about text", () -> canvas.strtScr.abtTextarr != null && canvas.strtScr.abtTextarr[0] != null);
         assertEquals("Bagdad", canvas.strtScr.abtTextarr[0]);
         Phone.press(KEY_NUM5);
         assertEquals(2, canvas.page);

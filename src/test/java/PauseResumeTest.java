@@ -18,9 +18,7 @@ public class PauseResumeTest {
 
     @Before
     public void flying() throws Exception {
-        Phone.newGame();
-        Phone.rolls(0);
-        Phone.takeOff();
+        Phone.flying();
     }
 
     static void pauseToMainMenu() {

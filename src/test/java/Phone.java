@@ -93,6 +93,14 @@ class Phone {
         if (game().GamePaused) press(Canvas.KEY_NUM5);
     }
 
+    // a new game in the air, where nothing spawns by chance
+    static Game flying() throws Exception {
+        newGame();
+        rolls(0);
+        takeOff();
+        return game();
+    }
+
     // every roll of the game's dice comes to this value; 0 spawns nothing, so that a test places what it needs
     static void rolls(int value) throws Exception {
         Field random = Game.class.getDeclaredField("random");

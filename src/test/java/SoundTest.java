@@ -14,10 +14,8 @@ public class SoundTest {
         Game game = Phone.game();
         assertTrue(game.isSoundOn);
         assertTrue(game.gamesound.players.containsKey("/bg.wav"));
-        Phone.newGame();
+        Phone.flying();
         assertTrue(game.gamesound.players.isEmpty());
-        Phone.rolls(0);
-        Phone.takeOff();
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
