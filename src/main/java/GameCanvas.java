@@ -659,6 +659,7 @@ public class GameCanvas extends FullCanvas{
                   game.gamesound.stopSounds();
                   page = 10;
               }else if(keyCode == KEY_NUM3 && page == 151){
+                  strtScr.selRectPos=0;
                   game.restartGame();
                   game.gamesound.stopSounds();
                   page = 10;
