@@ -23,13 +23,18 @@ class Soldier {
         int ladder = game.ourChop.x+25;
         if(x > ladder){
             x -= 2;
-            fr = (fr >= 1 && fr < 3) ? fr+1 : 1;
+            fr = cycle(1, 3);
         }else if(x+10 < ladder){
             x += 2;
-            fr = (fr >= 6 && fr < 8) ? fr+1 : 6;
+            fr = cycle(6, 8);
         }else{
             fr = (fr == 4) ? 5 : 4;
         }
+    }
+
+    //the next running frame, from first to last and round again
+    private int cycle(int first, int last){
+        return (fr >= first && fr < last) ? fr+1 : first;
     }
 
     //runs at the helicopter on frames 1 to 3 and 5 to 7, and now and then fires up at it on frame 4
@@ -43,10 +48,10 @@ class Soldier {
         int ladder = game.ourChop.x+20;
         if(x > ladder){
             x -= 2;
-            fr = (fr >= 1 && fr < 3) ? fr+1 : 1;
+            fr = cycle(1, 3);
         }else if(x < ladder){
             x += 2;
-            fr = (fr >= 5 && fr < 7) ? fr+1 : 5;
+            fr = cycle(5, 7);
         }
     }
 }
