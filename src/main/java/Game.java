@@ -841,6 +841,7 @@ ShellCtr=0;
 eShells.clear();
 eShellCtr=0;
 gshells.clear();
+lastMission=mission; lastScore=score; lastHealth=health; lastLevel=lvl;
 
    }
     //saved game data is stored as level@mission*score:health
@@ -877,6 +878,7 @@ ShellCtr=0;
 eShells.clear();
 eShellCtr=0;
 gshells.clear();
+lastMission=mission; lastScore=score; lastHealth=health; lastLevel=lvl;
 
    }
    

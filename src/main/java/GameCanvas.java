@@ -591,6 +591,7 @@ public class GameCanvas extends FullCanvas{
                                case 1:                           
                                    strtScr.selRectPos=0;
                                    game.isSoundOn = false;
+                                   game.gamesound.stopSounds();
                                    page=15;
                                    break;
                            }

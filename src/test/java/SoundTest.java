@@ -8,12 +8,19 @@ import org.junit.Test;
 
 public class SoundTest {
     @Test
-    public void menuMusicAndHitsSoundOnlyWithSoundOnAndVibrateWithVibratorOn() throws Exception {
+    public void menuMusicStopsAtSoundOffAndHitsSoundOnlyWithSoundOnAndVibrateWithVibratorOn() throws Exception {
         Phone.start();
         Phone.toMenu();
         Game game = Phone.game();
         assertTrue(game.isSoundOn);
         assertTrue(game.gamesound.players.containsKey("/bg.wav"));
+        Phone.choose(4);
+        Phone.choose(1);
+        Phone.choose(1);
+        assertTrue(game.gamesound.players.isEmpty());
+        Phone.choose(1);
+        Phone.choose(0);
+        Phone.choose(3);
         Phone.flying();
         assertTrue(game.gamesound.players.isEmpty());
         PrintStream out = System.out;
