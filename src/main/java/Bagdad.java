@@ -26,7 +26,7 @@ public class Bagdad extends MIDlet {
     }
   
     protected void startApp(){
-        CreateGameCanvas();
+        if(canvas == null) CreateGameCanvas();
         display.setCurrent(canvas);
     }
 

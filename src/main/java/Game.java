@@ -313,12 +313,12 @@ class Game {
                if(tnk.health<=0) {score+=10; tnk.blown=true;}
                gameEffects("expl");
             }
-            if(enemy!=null&&s1.x>=enemy.x&&s1.x<=enemy.x+35&&s1.y>=enemy.y-10&&!s1.blast) 
+            if(enemy!=null&&!enemy.blown&&s1.x>=enemy.x&&s1.x<=enemy.x+35&&s1.y>=enemy.y-10&&!s1.blast) 
             {  s1.blast=true; enemy.health-=25;
              if(enemy.health<=0) {score+=10; enemy.blown=true;}
                gameEffects("expl");
             }
-            if(gun!=null&&s1.x>=gun.x&&s1.x<=gun.x+10&&s1.y>=gun.y&&!s1.blast) 
+            if(gun!=null&&!gun.blown&&s1.x>=gun.x&&s1.x<=gun.x+10&&s1.y>=gun.y&&!s1.blast) 
             {  s1.blast=true; gun.health-=25;
              if(gun.health<=0) {score+=10; gun.blown=true;}
                gameEffects("expl");

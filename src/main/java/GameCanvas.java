@@ -694,6 +694,7 @@ public class GameCanvas extends FullCanvas{
     } 
     public void hideNotify(){
          try{
+             if(page != 10) return;
              game.GamePaused = true;
              page = 7;
          }catch(Exception e){

@@ -25,8 +25,8 @@ class SoundPlayer implements PlayerListener {
     private void play(String sound, boolean loop) throws Exception {
         if(players.containsKey(sound)) return;
         Player p = Manager.createPlayer(getClass().getResourceAsStream(sound), "audio/x-wav");
-        p.addPlayerListener(this);
-        if(loop) p.setLoopCount(-1);
+        //the music plays until stopSounds; an effect is let go at its end
+        if(loop) p.setLoopCount(-1); else p.addPlayerListener(this);
         p.start();
         players.put(sound, p);
     }
@@ -38,6 +38,7 @@ class SoundPlayer implements PlayerListener {
                 Object k = keys.nextElement();
                 if(players.get(k) == player) players.remove(k);
             }
+            player.close();
         }
     }
 

@@ -78,6 +78,10 @@ public class FlightTest {
         Phone.press(KEY_NUM7);
         Phone.waitFor("the gun's end", () -> game.gun.blown);
         assertEquals(25, game.score);
+        Phone.press(KEY_NUM7);
+        Shell onTheGun = (Shell) game.shells.get(game.ShellCtr + "");
+        Phone.waitFor("a bomb on the gun's wreck", () -> onTheGun.blast);
+        assertEquals(25, game.score);
 
         Chopper heli = new Chopper(game.ourChop.x + 45, game.ourChop.y + 10, true, game);
         heli.health = 25;
@@ -85,6 +89,12 @@ public class FlightTest {
         Phone.press(KEY_NUM5);
         Phone.waitFor("the enemy helicopter's fall", () -> heli.blown);
         assertEquals(35, game.score);
+        heli.x = game.ourChop.x + 10;
+        Phone.press(KEY_NUM7);
+        Shell onTheHeli = (Shell) game.shells.get(game.ShellCtr + "");
+        Phone.waitFor("a bomb on the helicopter's wreck", () -> onTheHeli.blast);
+        assertEquals(35, game.score);
+        assertEquals(0, heli.health);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 public class PauseResumeTest {
     static GameCanvas canvas;
@@ -46,6 +47,16 @@ public class PauseResumeTest {
         assertEquals(7, canvas.page);
         Phone.choose(1);
         assertEquals(2, canvas.page);
+    }
+
+    @Test
+    public void phoneResumingTheMidletKeepsTheGame() throws Exception {
+        game.score = 20;
+        MIDletBridge.getMIDletAccess(Phone.midlet).pauseApp();
+        MIDletBridge.getMIDletAccess(Phone.midlet).startApp();
+        assertSame(canvas, Phone.midlet.canvas);
+        assertEquals(10, canvas.page);
+        assertEquals(20, game.score);
     }
 
     @Test

@@ -1,6 +1,8 @@
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
@@ -8,6 +10,11 @@ public class StartTest {
     @Test
     public void loadingScreenLoadsEveryImageThenSplashTitleAndMenu() {
         GameCanvas canvas = Phone.start();
+        // a call comes in while the game loads
+        Display display = Display.getDisplay(Phone.midlet);
+        display.setCurrent(new Form("call"));
+        Phone.waitFor("the call's screen", () -> !canvas.isShown());
+        display.setCurrent(canvas);
         Phone.waitFor("the splash", () -> canvas.page == 0);
         assertEquals(34, canvas.loadCtr);
         assertNotNull(canvas.strtScr.dblogo);
