@@ -207,7 +207,7 @@ public class GameCanvas extends FullCanvas{
                   strtScr.showMenu(g);
                   break;
               case 3:
-                  strtScr.showAbout(g);
+                  strtScr.showHelp(g);
                   break;
               case 4:
                   strtScr.showCredits(g);

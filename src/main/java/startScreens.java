@@ -114,7 +114,7 @@ class startScreens{
         }
     }
 
-    public void showAbout(Graphics g){        
+    public void showHelp(Graphics g){        
         g.setColor(0,0,0);
         g.fillRect(0,0,WIDTH,HEIGHT);
         g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
