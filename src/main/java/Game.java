@@ -64,7 +64,7 @@ class Game {
    boolean LadderDrop,LadderPull;
    int LadderFr=0;
    Hashtable shells=new Hashtable();
-    Hashtable eshells=new Hashtable();
+    Hashtable ecShells=new Hashtable();
    int ecShellCtr=0;
     int ShellCtr=0;
     private Random random;
@@ -506,7 +506,7 @@ class Game {
             }
                    
             if(s!=null){  s.update(); continue;}
-            eshells.remove(""+key1);
+            ecShells.remove(key1);
          }
          }
                }
@@ -634,10 +634,10 @@ class Game {
                   enemy=null;        
                }
             }
-            Enumeration k1 = eshells.keys ();
+            Enumeration k1 = ecShells.keys ();
          while (k1.hasMoreElements ()){
          String s = (String)k1.nextElement ();
-         Shell s1 = (Shell) eshells.get (s); 
+         Shell s1 = (Shell) ecShells.get (s); 
          if(s1!=null){ s1.x-=ourChop.vH;
             if(s1.x>=ourChop.x&&s1.x<=ourChop.x+40&&s1.y>=ourChop.y&&s1.y<=ourChop.y+20&&!s1.blast) 
             {  s1.blast=true; health-=10;
@@ -806,7 +806,7 @@ sldPicked=0;
 esldCount=-1;
 ecShellCtr=0;
 gShellCtr=0;
-shells.clear();eshells.clear();
+shells.clear();ecShells.clear();
 ecShellCtr=0;
 ShellCtr=0;
 eShells.clear();
@@ -835,7 +835,7 @@ sldPicked=0;
 esldCount=-1;
 ecShellCtr=0;
 gShellCtr=0;
-shells.clear();eshells.clear();
+shells.clear();ecShells.clear();
 ecShellCtr=0;
 ShellCtr=0;
 eShells.clear();
@@ -872,7 +872,7 @@ sldPicked=0;
 esldCount=-1;
 ecShellCtr=0;
 gShellCtr=0;
-shells.clear();eshells.clear();
+shells.clear();ecShells.clear();
 ecShellCtr=0;
 ShellCtr=0;
 eShells.clear();
