@@ -1,7 +1,6 @@
 public class Bunker {
     int x,y;
     int fr=0;
-    Bunker bunker;
     String id="";
     Game game;
     public Bunker(int x,int y,String id,Game game){
@@ -9,7 +8,6 @@ public class Bunker {
         this.y = y;
         this.id= id;
         this.game = game;
-        bunker=this;
     }
     public void update(){
         fr++;

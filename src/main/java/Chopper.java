@@ -45,7 +45,7 @@ class Chopper {
         //Enemy Chopper Logic
         if(isEnemy){
             if(((random.nextInt() >>> 1) % 10) == 3 && x <= 128){
-                game.ecShells.put(""+(game.ecShellCtr), new Shell(game.enemy.x+30,game.enemy.y+20,"E"));
+                game.ecShells.put(""+(game.ecShellCtr), new Shell(x+30,y+20,"E"));
                 game.ecShellCtr++;
             }
             try{

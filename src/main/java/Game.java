@@ -185,7 +185,7 @@ class Game {
            for(int i=0;i<esldCount;i++)
            {
               if(esld[i]==null)
-              {  bunker=new Bunker(70,110,"S",Gc.game);
+              {  bunker=new Bunker(70,110,"S",this);
 
               }
               }
@@ -215,8 +215,8 @@ class Game {
       if(!GameOver && gameData[mission][5]!=0){
          //GenerateBunker
           if(((random.nextInt()>>>1)%gameData[mission][5])==(15)&&bunker==null){
-             bunker=new Bunker(70,110,"G",Gc.game);
-             gun=new Tank(bunker.x+13,bunker.y+5,Gc.game);
+             bunker=new Bunker(70,110,"G",this);
+             gun=new Tank(bunker.x+13,bunker.y+5,this);
              if(lvl.equals("Easy")){gun.health=100;}
              else if(lvl.equals("Medium")) {gun.health=150;}
              else if (lvl.equals("Hard")) {gun.health=200;}                 
@@ -231,7 +231,7 @@ class Game {
                g.drawLine(bunker.x,bunker.y,bunker.x,bunker.y+7);
                g.drawLine(bunker.x+bunker.fr*5-1,bunker.y,bunker.x+bunker.fr*5-1,bunker.y+7);                   
                 
-                if(gun==null){   gun=new Tank(bunker.x+13,bunker.y+5,Gc.game);}
+                if(gun==null){   gun=new Tank(bunker.x+13,bunker.y+5,this);}
                 else if(gun!=null&&!gun.blown){
                    gun.x-=ourChop.vH;
                    gun.updateGun();
@@ -397,7 +397,7 @@ class Game {
                   //SOLDIER
                 if(!GameOver&&gameData[mission][0]!=0){
                    if(((random.nextInt()>>>1)%gameData[mission][0])==(2)&&sld==null&&dist<=-128)    {
-                      sld=new Soldier(130,100,Gc.game);
+                      sld=new Soldier(130,100,this);
                       if(lvl.equals("Easy")){  sld.health=200;}
                       else if(lvl.equals("Medium")) { sld.health=150;}
                       else if(lvl.equals("Hard"))  { sld.health=100;}
@@ -442,7 +442,7 @@ class Game {
                 {   //GenerateEsoldiers..
                     
                    if(((random.nextInt()>>>1)%gameData[mission][1])==(4+i)&&esld[i]==null&&dist<=-300)    {
-                      esld[i]=new Soldier(180*(i+1)+10*i,100,Gc.game);
+                      esld[i]=new Soldier(180*(i+1)+10*i,100,this);
                       if(lvl.equals("Easy")){   esld[i].health=50;}
                       else if(lvl.equals("Medium")) {  esld[i].health=75; }
                       else if(lvl.equals("Hard"))   {esld[i].health=100; }
@@ -583,7 +583,7 @@ class Game {
 //ENEMY
       if(!GameOver&&gameData[mission][3]!=0){
          if(((random.nextInt()>>>1)%gameData[mission][3])==(21)&&enemy==null)  {
-            enemy=new Chopper(260,70,true,Gc.game);
+            enemy=new Chopper(260,70,true,this);
             enemy.dir=0;
             if(lvl.equals("Easy"))  {enemy.health=100;}
             else if(lvl.equals("Medium")) { enemy.health=175;}

@@ -18,12 +18,10 @@ public class GameCanvas extends FullCanvas{
     int loadCtr=0;
     int totalgameData = 34;
     int timeCtr = 0;
-    GameCanvas Gc;
     String cheat = "";
 
     public GameCanvas(Bagdad midlet){
         try{
-            Gc = this;
             this.midlet = midlet;
             WIDTH = this.getWidth(); HEIGHT = this.getHeight();            
             fireKey =  this.getKeyCode(FIRE);
@@ -221,11 +219,11 @@ public class GameCanvas extends FullCanvas{
               case 10:
                   if(game.GameOver&&game.gameOverCtr>18){  
                       int level = 0;
-                      if(Gc.game.lvl.equals("Easy")){
+                      if(game.lvl.equals("Easy")){
                           level = 0;
-                      }else if(Gc.game.lvl.equals("Medium")){
+                      }else if(game.lvl.equals("Medium")){
                           level = 1;
-                      }else if(Gc.game.lvl.equals("Hard")){
+                      }else if(game.lvl.equals("Hard")){
                           level = 2;
                       }
                       System.out.println(level);
@@ -613,11 +611,11 @@ public class GameCanvas extends FullCanvas{
                       case 100:
                          if(KeyBoard.press("select")){
                              int level = 0;
-                             if(Gc.game.lvl.equals("Easy")){
+                             if(game.lvl.equals("Easy")){
                                   level = 0;
-                             }else if(Gc.game.lvl.equals("Medium")){
+                             }else if(game.lvl.equals("Medium")){
                                   level = 1;
-                             }else if(Gc.game.lvl.equals("Hard")){
+                             }else if(game.lvl.equals("Hard")){
                                   level = 2;
                              }
                              GameScore.setHighScore(level, game.score, KeyBoard.name);
