@@ -34,10 +34,8 @@ public class Bagdad extends MIDlet {
 
     //When user quits the game destroyApp() will get called.
     protected void destroyApp(boolean unconditional) {
-        String sound_on_off = "";
-        String vibrator_on_off = "";
-        sound_on_off =  (canvas.game.isSoundOn)? "On" : "Off";
-        vibrator_on_off =  (canvas.game.isVibratorOn)? "On" : "Off";
+        String sound_on_off = (canvas.game.isSoundOn)? "On" : "Off";
+        String vibrator_on_off = (canvas.game.isVibratorOn)? "On" : "Off";
         GameSettings.saveSettings(canvas.game.lvl+"*"+sound_on_off+":"+vibrator_on_off);
         System.gc();
         display.setCurrent(null);

@@ -92,7 +92,6 @@ class Game {
        {20,15,0,50,0,50},    //Mission5=Sol, Sol, T,e
        {25,15,25,50,0,50},};    //Mission6=Sol, Sol, T,e
     GameSettings gameSettings;
-    String temp="";
     short gameOverCtr=0;
     short sldPicked=0;
     Tank gun;
@@ -117,12 +116,12 @@ class Game {
      
         //settings are stored as level*sound:vibration
         try {
-          temp= GameSettings.getSettings(); 
-          lvl=temp.substring(0,temp.indexOf('*'));
-          if (temp.substring(temp.indexOf('*')+1,temp.indexOf(':')).equals("On")) {
+          String settings= GameSettings.getSettings(); 
+          lvl=settings.substring(0,settings.indexOf('*'));
+          if (settings.substring(settings.indexOf('*')+1,settings.indexOf(':')).equals("On")) {
             isSoundOn=true;
           } else isSoundOn=false;
-          if (temp.substring(temp.indexOf(':')+1,temp.length()).equals("On")) {
+          if (settings.substring(settings.indexOf(':')+1,settings.length()).equals("On")) {
             isVibratorOn=true;
           } else isVibratorOn=false;
           

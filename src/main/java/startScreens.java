@@ -473,7 +473,7 @@ class startScreens{
                     helpStr="";i++;
                 }
                 else{
-                    helpStr=helpStr+(new String(buffer));
+                    helpStr=helpStr+bb;
                }
         }
         is.close();
@@ -494,7 +494,7 @@ class startScreens{
                     helpStr="";i++;
                 }
                 else{
-                    helpStr=helpStr+(new String(buffer));
+                    helpStr=helpStr+bb;
                }
         }
         is.close();
