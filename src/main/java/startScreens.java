@@ -31,7 +31,7 @@ class startScreens{
 
     public void showLoader(Graphics g){
         g.setColor(255,255,255);
-        g.fillRect(0,0,176,208);
+        g.fillRect(0,0,WIDTH,HEIGHT);
         g.setColor(255,0,0);
         g.setColor(255 ,255 ,255);
         g.fillRect(25,50,78,5);
@@ -140,8 +140,8 @@ class startScreens{
 
 // Rubber img
         g.setColor(0,0,0);
-        g.fillRect(0,0,176,35);
-        g.fillRect(0,115,176,30);
+        g.fillRect(0,0,WIDTH,35);
+        g.fillRect(0,115,WIDTH,30);
         g.setColor(255 ,0 ,0 );
         g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
         g.drawString(" Press '5' ",40,118,(Graphics.LEFT| Graphics.TOP));
@@ -178,8 +178,8 @@ class startScreens{
 
 // Rubber img
         g.setColor(0,0,0);
-        g.fillRect(0,0,176,35);
-        g.fillRect(0,115,176,30);
+        g.fillRect(0,0,WIDTH,35);
+        g.fillRect(0,115,WIDTH,30);
         g.setColor(255 ,0 ,0 );
         g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
         g.drawString(" Press '5' ",40,118,(Graphics.LEFT| Graphics.TOP));
