@@ -14,7 +14,7 @@ public class GameCanvas extends FullCanvas{
     startScreens strtScr;
     Game game;
     Bagdad midlet;
-    int keyTemp = 0;
+    int keyHeld = 0;
     int loadCtr=0;
     int totalgameData = 34;
     int timeCtr = 0;
@@ -275,7 +275,7 @@ public class GameCanvas extends FullCanvas{
    }
       
    protected void keyPressed(int keyCode){
-           if(keyTemp == 0){ 
+           if(keyHeld == 0){ 
               if(keyCode == rightKey || keyCode == KEY_NUM6){
                    switch(page){
                    case 10:
@@ -681,13 +681,13 @@ public class GameCanvas extends FullCanvas{
                       }
                   }
               }
-            keyTemp = 1;
+            keyHeld = 1;
          }
      }
     
     protected void keyReleased(int keyCode){
-        if(keyTemp ==1){
-            keyTemp = 0;
+        if(keyHeld ==1){
+            keyHeld = 0;
         }
     } 
     public void hideNotify(){
